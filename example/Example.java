@@ -40,10 +40,7 @@ public class Example {
         Game.start();
     }
 
-    /**
-     * Draws the tileset: floor, wall, a foreground flower and the creature.
-     * @return the tileset image, one row of four tiles.
-     */
+    /** Draws the tileset, one row of four tiles: floor, wall, a foreground flower and the creature. */
     static BufferedImage drawTileset() {
         BufferedImage image = new BufferedImage(4 * TILE, TILE, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
@@ -59,14 +56,9 @@ public class Example {
         return image;
     }
 
-    /**
-     * The creature the player moves. It draws sprite 3 of its sheet on its tile.
-     */
+    /** The creature the player moves. It draws sprite 3 of its sheet on its tile. */
     static class Hero extends Creature {
-        /**
-         * Creates the hero on its start tile.
-         * @param sheet the tileset that holds its sprite.
-         */
+        /** Creates the hero on its start tile, with the tileset that holds its sprite. */
         Hero(SpriteSheet sheet) {
             super("hero", sheet);
             this.x = START_X;
@@ -79,9 +71,7 @@ public class Example {
         }
     }
 
-    /**
-     * The only room: the map, the hero and the panel.
-     */
+    /** The only room: the map, the hero and the panel. */
     static class ExampleRoom extends Room {
         /** The player's creature. */
         private final Hero hero;
