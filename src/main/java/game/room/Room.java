@@ -17,9 +17,9 @@ public abstract class Room {
 
     /**
      * The update method for the room.
-     * @param i the elapsed time since the last update, for logic purposes.
+     * @param elapsedTime the elapsed time since the last update, for logic purposes.
      */
-    public abstract void update(double i);
+    public abstract void update(double elapsedTime);
 
     /**
      * The render method for the room.
