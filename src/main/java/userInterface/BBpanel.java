@@ -35,11 +35,11 @@ public class BBpanel {
 
 		buttons = new BBbutton[numberOfButtons];
 
-		int nuttons = 0;
+		int buttonIndex = 0;
 		for (BBcomponent c : components) {
 			if (c instanceof BBbutton) {
-				buttons[nuttons] = (BBbutton) c;
-				nuttons++;
+				buttons[buttonIndex] = (BBbutton) c;
+				buttonIndex++;
 			}
 		}
 	}
