@@ -69,14 +69,14 @@ public final class Map {
      * Gets the index of the x,y position of the specified layer.
      * @param x the x position to index.
      * @param y the y position to index.
-     * @param l the layer to index. 0 is background, 1 and 2 are foreground.
-     * @return the int index of the x,y position on layer l.
+     * @param layer the layer to index. 0 is background, 1 and 2 are foreground.
+     * @return the int index of the x,y position on the layer.
      */
-    private int getIndex(int x, int y, int l) {
+    private int getIndex(int x, int y, int layer) {
         if (x < 0 || x >= this.mapWidth || y < 0 || y >= this.mapHeight)
             return 0;
 
-        return this.indices[((y * this.mapWidth + x) * 3) + l];
+        return this.indices[((y * this.mapWidth + x) * 3) + layer];
     }
 
     /**
