@@ -61,7 +61,7 @@ public abstract class Creature extends Dynamic {
 		super(name);
 		this.sprite = spriteSheet;
 		this.maxHealth = 100;
-		this.health = 100;
+		this.health = this.maxHealth;
 		this.state = State.STANDING;
 		this.direction = Direction.SOUTH;
 
