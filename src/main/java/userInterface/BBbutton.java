@@ -52,6 +52,6 @@ public class BBbutton extends BBcomponent {
 
 	@FunctionalInterface
 	public interface ClickListener {
-		abstract void doAction();
+		void doAction();
 	}
 }
